@@ -77,6 +77,7 @@ public class ActivitySplash extends BaseActivity {
                     tvMsg.setVisibility(View.GONE);
                     lottieAnimation.setVisibility(View.GONE);
                     startBtn.setVisibility(View.VISIBLE);
+                    animateLayout();
                     nativeAdContainer.setVisibility(View.VISIBLE);
                     tvDoneMsg.setVisibility(View.VISIBLE);
                     // The previous ad is destroyed before the new one is kept, so at most one
@@ -106,6 +107,7 @@ public class ActivitySplash extends BaseActivity {
                 tvMsg.setVisibility(View.GONE);
                 lottieAnimation.setVisibility(View.GONE);
                 startBtn.setVisibility(View.VISIBLE);
+                animateLayout();
                 // When the ad fails, its container is hidden, but the user still gets the Start
                 // button and the first-launch flag is cleared.
                 nativeAdContainer.setVisibility(View.GONE);

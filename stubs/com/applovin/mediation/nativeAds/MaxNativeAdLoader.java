@@ -1,0 +1,31 @@
+// Stand-in for the AppLovin MAX SDK (not served by any registry here): no ad service is asked;
+// loadAd answers later on the main thread with a placeholder ad, as a real loader does.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+
+public class MaxNativeAdLoader {
+    private final Context context;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+        this.context = context;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd() {
+                }));
+    }
+
+    public void destroy(MaxAd ad) {
+    }
+}
