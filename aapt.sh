@@ -1,11 +1,10 @@
 #!/bin/sh
-# Unpacks the AARs that maven-dependency-plugin copied to target/aar: their classes go to
-# target/classes, their res/ and packages to aapt, which makes R and target/resources.ap_.
+# Unpacks the AARs in target/aar into target/classes, and makes R and target/resources.ap_ with aapt.
 set -e
 S="" P=""
 for a in target/aar/*.aar; do
   d=target/aar/$(basename "$a" .aar)
-  rm -rf "$d" && unzip -qo "$a" -d "$d"
+  unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d target/classes
   [ -d "$d/res" ] && S="$S -S $d/res"
   P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"

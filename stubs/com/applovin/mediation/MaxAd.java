@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by any registry here): a loaded ad.
+// Stand-in for the AppLovin MAX SDK: a loaded ad.
 package com.applovin.mediation;
 
 public interface MaxAd {

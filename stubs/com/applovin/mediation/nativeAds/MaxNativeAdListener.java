@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by any registry here): native ad callbacks.
+// Stand-in for the AppLovin MAX SDK: native ad callbacks.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by any registry here): no ad service is asked;
+// Stand-in for the AppLovin MAX SDK: no ad service is asked;
 // loadAd answers later on the main thread with a placeholder ad, as a real loader does.
 package com.applovin.mediation.nativeAds;
 

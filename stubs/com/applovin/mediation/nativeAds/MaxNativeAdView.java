@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by any registry here): a plain panel with the word "Ad".
+// Stand-in for the AppLovin MAX SDK: a plain panel with the word "Ad".
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -13,6 +13,6 @@ public class MaxNativeAdView extends TextView {
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.rgb(0x60, 0x7D, 0x8B));
         setGravity(Gravity.CENTER);
-        setHeight((int) (120 * context.getResources().getDisplayMetrics().density));
+        setHeight(150);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SafeDK (not served by any registry here): hands its message to android.util.Log.
+// Stand-in for SafeDK: hands its message to android.util.Log.
 package com.safedk.android.utils;
 
 import android.util.Log;

@@ -18,21 +18,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/** Starts the app as its launcher does and saves the screen as target/start.png (mvn test -Dtest=Start). */
+/** Starts the app as its launcher does and saves the screen (mvn test -Dtest=Start). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
+        View screen = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
-        View screen = splash.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
         System.out.println("Screen saved to target/start.png");
     }
 }

@@ -2,8 +2,5 @@ package com.norlania.tagalogtranslator.baseclass;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * The base of the app's activities.
- */
 public class BaseActivity extends AppCompatActivity {
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-/**
- * The app's small settings store over the default SharedPreferences.
- */
+// The app's small settings store over the default SharedPreferences.
 public class TinyDB {
 
     private final SharedPreferences preferences;

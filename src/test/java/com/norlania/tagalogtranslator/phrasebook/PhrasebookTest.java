@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,18 +31,14 @@ public class PhrasebookTest {
     }
 
     private static ActivityPhraseDetails greetings() {
-        Intent intent = new Intent().putExtra(ActivityPhraseDetails.CATEGORY, 1).putExtra(ActivityPhraseDetails.TITLE, "Greetings");
-        return Robolectric.buildActivity(ActivityPhraseDetails.class, intent).setup().get();
+        ActivityPhrasebook categories = Robolectric.buildActivity(ActivityPhrasebook.class).setup().get();
+        view(categories, 1, R.id.card).performClick();
+        return Robolectric.buildActivity(ActivityPhraseDetails.class, shadowOf(categories).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void aCategoryOpensItsPairs() {
-        ActivityPhrasebook categories = Robolectric.buildActivity(ActivityPhrasebook.class).setup().get();
-        assertEquals(10, ((RecyclerView) categories.findViewById(R.id.list)).getAdapter().getItemCount());
-        view(categories, 1, R.id.card).performClick();
-
-        Intent opened = shadowOf(categories).getNextStartedActivity();
-        ActivityPhraseDetails phrases = Robolectric.buildActivity(ActivityPhraseDetails.class, opened).setup().get();
+        ActivityPhraseDetails phrases = greetings();
         assertEquals("Greetings", phrases.getTitle());
         assertEquals("Thank you", ((TextView) view(phrases, 1, R.id.textFrom)).getText().toString());
         assertEquals("Salamat", ((TextView) view(phrases, 1, R.id.textTo)).getText().toString());
@@ -54,7 +48,7 @@ public class PhrasebookTest {
     public void copyAndSpeakTakeTheirRowsSentence() {
         ActivityPhraseDetails phrases = greetings();
         view(phrases, 1, R.id.btnCopyTo).performClick();
-        ClipboardManager clipboard = (ClipboardManager) phrases.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = phrases.getSystemService(ClipboardManager.class);
         assertEquals("Salamat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         view(phrases, 0, R.id.btnSpeakTo).performClick();

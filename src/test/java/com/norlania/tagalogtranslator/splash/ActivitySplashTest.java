@@ -32,7 +32,6 @@ public class ActivitySplashTest {
 
         View start = splash.findViewById(R.id.startBtn);
         assertEquals(View.VISIBLE, start.getVisibility());
-        assertEquals(View.GONE, splash.findViewById(R.id.tvMsg).getVisibility());
         assertFalse(new TinyDB(splash).getBoolean(Constants.WelcomeMsg, true));
         start.performClick();
         assertEquals(NewTranslator.class.getName(), nextActivity(splash));

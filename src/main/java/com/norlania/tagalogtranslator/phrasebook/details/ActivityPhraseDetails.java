@@ -17,17 +17,13 @@ import com.norlania.tagalogtranslator.phrasebook.details.adapter.PharaseDetailAd
 import java.util.ArrayList;
 import java.util.Locale;
 
-/**
- * One category's English sentences beside their Tagalog, each with copy and speak buttons.
- */
+// One category's English sentences beside their Tagalog, with copy and speak buttons.
 public class ActivityPhraseDetails extends BaseActivity implements PharaseDetailAdapter.OnItemClickListener {
 
     public static final String CATEGORY = "category", TITLE = "title";
     private TextToSpeech textToSpeech;
 
-    /**
-     * The sentences of one category of R.array.phrases: English, Tagalog, English, Tagalog, …
-     */
+    // One category of R.array.phrases: English, Tagalog, English, Tagalog, …
     public static String[] sentences(Resources resources, int category) {
         TypedArray phrases = resources.obtainTypedArray(R.array.phrases);
         int id = phrases.getResourceId(category, 0);
@@ -40,8 +36,7 @@ public class ActivityPhraseDetails extends BaseActivity implements PharaseDetail
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         setTitle(getIntent().getStringExtra(TITLE));
-        textToSpeech = new TextToSpeech(this, status -> {
-        });
+        textToSpeech = new TextToSpeech(this, null);
 
         ArrayList<String> fromList = new ArrayList<>(), toList = new ArrayList<>();
         String[] sentences = sentences(getResources(), getIntent().getIntExtra(CATEGORY, 0));
@@ -61,7 +56,7 @@ public class ActivityPhraseDetails extends BaseActivity implements PharaseDetail
     }
 
     private void copy(String sentence) {
-        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("sentence", sentence));
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, sentence));
         Toast.makeText(this, "Copied: " + sentence, Toast.LENGTH_SHORT).show();
     }
 

@@ -13,9 +13,6 @@ import com.norlania.tagalogtranslator.phrasebook.main.adapter.PhraseAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/**
- * The phrase categories; a tap opens that category's phrases.
- */
 public class ActivityPhrasebook extends BaseActivity implements PhraseAdapter.ClickListener {
 
     @Override

@@ -1,8 +1,5 @@
 package com.norlania.tagalogtranslator.Activities.history.model;
 
-/**
- * One translation kept in AppDatabase's History table.
- */
 public class History {
 
     private long time;
