@@ -96,7 +96,8 @@ public class NewTranslator extends BaseActivity {
     // The phrasebook sentence paired with text in the current direction, or null.
     private String lookUp(String text) {
         int from = fromLangCode.equals("en") ? 0 : 1;
-        for (int category = 0; category < getResources().getStringArray(R.array.categories).length; category++) {
+        int categories = getResources().getStringArray(R.array.categories).length;
+        for (int category = 0; category < categories; category++) {
             String[] sentences = ActivityPhraseDetails.sentences(getResources(), category);
             for (int i = 0; i < sentences.length; i += 2) {
                 if (sentences[i + from].equalsIgnoreCase(text)) {
