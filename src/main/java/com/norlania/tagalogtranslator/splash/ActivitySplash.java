@@ -51,6 +51,7 @@ public class ActivitySplash extends BaseActivity {
         } else {
             safedk_ActivitySplash_startActivity_dd0d0522d176daf1c8c5750319177a34(ActivitySplash.this,
                     new Intent(ActivitySplash.this, NewTranslator.class));
+            finish();
         }
     }
 
@@ -121,6 +122,17 @@ public class ActivitySplash extends BaseActivity {
         });
 
         nativeAdLoader.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAdLoader != null) {
+            if (nativeAd[0] != null) {
+                nativeAdLoader.destroy(nativeAd[0]);
+            }
+            nativeAdLoader.destroy();
+        }
+        super.onDestroy();
     }
 
     private void animateLayout() {

@@ -2,6 +2,7 @@ package com.norlania.tagalogtranslator.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -42,5 +43,6 @@ public class ActivitySplashTest {
         new TinyDB(RuntimeEnvironment.getApplication()).putBoolean(Constants.WelcomeMsg, false);
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         assertEquals(NewTranslator.class.getName(), nextActivity(splash));
+        assertTrue(splash.isFinishing());
     }
 }

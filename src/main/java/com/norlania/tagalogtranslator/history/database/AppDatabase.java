@@ -52,6 +52,7 @@ public class AppDatabase extends SQLiteAssetHelper {
                 result.add(history);
             } while (c.moveToNext());
         }
+        c.close();
 
         return result;
     }
