@@ -49,7 +49,7 @@ public class ActivitySplash extends BaseActivity {
             setContentView(R.layout.activity_splash_new);
             init();
         } else {
-            safedk_ActivitySplash_startActivity_dd0d0522d176daf1c8c5750319177a34(ActivitySplash.this,
+            safedkStartActivity(ActivitySplash.this,
                     new Intent(ActivitySplash.this, NewTranslator.class));
             finish();
         }
@@ -62,7 +62,7 @@ public class ActivitySplash extends BaseActivity {
         lottieAnimation = findViewById(R.id.lottieAnimation);
         startBtn = findViewById(R.id.startBtn);
         // Start always opens NewTranslator. Either ad callback makes it visible.
-        startBtn.setOnClickListener(view -> safedk_ActivitySplash_startActivity_dd0d0522d176daf1c8c5750319177a34(
+        startBtn.setOnClickListener(view -> safedkStartActivity(
                 ActivitySplash.this, new Intent(ActivitySplash.this, NewTranslator.class)));
 
         FrameLayout nativeAdContainer = findViewById(R.id.native_ad_layout);
@@ -145,7 +145,7 @@ public class ActivitySplash extends BaseActivity {
     }
 
     // Logs the call through SafeDK and starts the activity unless the intent is null
-    public static void safedk_ActivitySplash_startActivity_dd0d0522d176daf1c8c5750319177a34(ActivitySplash activity,
+    public static void safedkStartActivity(ActivitySplash activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/norlania/tagalogtranslator/splash/ActivitySplash;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
