@@ -137,8 +137,8 @@ public class ActivitySplash extends BaseActivity {
 
     private void animateLayout() {
         try {
-            Animation anim_tv_about_text = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_slow);
-            startBtn.startAnimation(anim_tv_about_text);
+            Animation shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_slow);
+            startBtn.startAnimation(shakeAnimation);
         } catch (Exception e) {
             e.printStackTrace();
         }
